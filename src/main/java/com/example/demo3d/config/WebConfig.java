@@ -1,0 +1,4 @@
+package com.example.demo3d.config;
+
+public class WebConfig {
+}
