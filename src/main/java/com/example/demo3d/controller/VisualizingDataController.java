@@ -19,6 +19,12 @@ public class VisualizingDataController {
     @Autowired
     private VisualizingData visualizingData;
 
+    @GetMapping("/visualization-data")
+    @CrossOrigin(origins = "*", allowedHeaders = "*")
+    public Map<String, String> getVisualizationData() {
+        return visualizingData.getVisualizationData();
+    }
+
     @GetMapping("/protection-building-pie-chart")
     @CrossOrigin(origins = "*", allowedHeaders = "*")
     public Map<String, Integer> getProtectionBuildingPieChart(@RequestParam Integer cityId, @RequestParam Integer userId) {

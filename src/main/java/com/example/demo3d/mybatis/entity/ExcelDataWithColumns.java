@@ -1,0 +1,7 @@
+package com.example.demo3d.mybatis.entity;
+
+/**
+ * A row of a table that no service reads or writes.
+ */
+public class ExcelDataWithColumns {
+}
