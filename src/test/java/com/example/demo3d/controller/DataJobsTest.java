@@ -86,6 +86,14 @@ class DataJobsTest {
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString(UTF_8));
     }
 
+    // the one document of this user and city that the query finds, keyed by the table row's id
+    private JsonNode findOne(String path, String query, Object rowId) throws Exception {
+        JsonNode found = search(path, user, city, query);
+        assertEquals(1, found.size());
+        assertEquals(rowId.toString(), found.get(0).get("id").asText());
+        return found.get(0);
+    }
+
     private List<String> ids(String table, String key) {
         return jdbc.queryForList("select " + key + " from " + table + " where city_id = ? order by " + key, String.class, city);
     }
@@ -101,10 +109,8 @@ class DataJobsTest {
         assertNull(rows.get(1).get("landarea"));
         assertNull(rows.get(1).get("buildingarea"));
 
-        JsonNode found = search("/search_building_conservation", user, city, "祠堂");
-        assertEquals(1, found.size());
-        assertEquals(rows.get(0).get("buildingconservationregistry_id").toString(), found.get(0).get("id").asText());
-        assertEquals("张家祠堂", found.get(0).get("名称").asText());
+        JsonNode found = findOne("/search_building_conservation", "祠堂", rows.get(0).get("buildingconservationregistry_id"));
+        assertEquals("张家祠堂", found.get("名称").asText());
     }
 
     @Test
@@ -112,9 +118,7 @@ class DataJobsTest {
         assertEquals("Public Service Facilities data uploaded successfully.", upload("public_service_facilities", user, city, xlsx(FACILITIES)));
 
         assertEquals(List.of(true, false), jdbc.queryForList("select isstandalone from publicservicefacilities where city_id = ? order by publicservicefacilities_id", Boolean.class, city));
-        JsonNode found = search("/search_public_service_facility", user, city, "社区");
-        assertEquals(1, found.size());
-        assertEquals(ids("publicservicefacilities", "publicservicefacilities_id").get(1), found.get(0).get("id").asText());
+        findOne("/search_public_service_facility", "社区", ids("publicservicefacilities", "publicservicefacilities_id").get(1));
     }
 
     @Test
@@ -123,10 +127,7 @@ class DataJobsTest {
 
         List<String> ids = ids("traditionalstreets", "traditionalstreets_id");
         assertEquals(2, ids.size());
-        JsonNode found = search("/search_traditional_streets", user, city, "西街");
-        assertEquals(1, found.size());
-        assertEquals(ids.get(0), found.get(0).get("id").asText());
-        assertEquals(3, found.get(0).get("传统街巷数量").asInt());
+        assertEquals(3, findOne("/search_traditional_streets", "西街", ids.get(0)).get("传统街巷数量").asInt());
     }
 
     @Test
@@ -135,9 +136,7 @@ class DataJobsTest {
 
         List<String> ids = ids("descriptivetext", "id");
         assertEquals(2, ids.size());
-        JsonNode found = search("/search_descriptive_text", user, city, "高度");
-        assertEquals(1, found.size());
-        assertEquals(ids.get(1), found.get(0).get("id").asText());
+        findOne("/search_descriptive_text", "高度", ids.get(1));
     }
 
     @Test
@@ -152,9 +151,7 @@ class DataJobsTest {
         assertEquals("F", columns.get("column_name6"));
 
         assertEquals(0, search("/search/excel", user, city, "g1").size());
-        JsonNode found = search("/search/excel", user, city, "F2");
-        assertEquals(1, found.size());
-        assertEquals(rows.get(1).get("excel_data_id").toString(), found.get(0).get("id").asText());
+        findOne("/search/excel", "F2", rows.get(1).get("excel_data_id"));
     }
 
     @Test
