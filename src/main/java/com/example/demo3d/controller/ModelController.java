@@ -63,17 +63,19 @@ public class ModelController {
         return restTemplate.postForEntity(url, imageUpload, String.class);
     }
 
+    // synchronized: the image service works on one fixed file, which one request at a time writes and reads back
     @PostMapping("/extract_contours")
     @CrossOrigin(origins = "*", allowedHeaders = "*")
-    public ResponseEntity<String> extractContours(@RequestParam("user_id") int userId,
-                                                  @RequestParam("city_id") int cityId,
-                                                  @RequestParam("right_clicks") String rightClicksJson,
-                                                  @RequestParam("image_data") MultipartFile imageData) throws IOException {
+    public synchronized ResponseEntity<String> extractContours(@RequestParam("user_id") int userId,
+                                                               @RequestParam("city_id") int cityId,
+                                                               @RequestParam("right_clicks") String rightClicksJson,
+                                                               @RequestParam("image_data") MultipartFile imageData) throws IOException {
         JSONArray JSONList = JSONObject.parseArray(rightClicksJson);
         List<ExtractContoursRequestDTO.Click> rightClicks = JSONArray.parseArray(JSONList.toJSONString(), ExtractContoursRequestDTO.Click.class);
 
         File tempFile = File.createTempFile("canny_88", ".png");
         imageData.transferTo(tempFile); Path destinationPath = Path.of("ImageProcessAI/canny_88.png"); Files.copy(tempFile.toPath(), destinationPath, StandardCopyOption.REPLACE_EXISTING);
+        Files.delete(tempFile.toPath());
 
         ExtractContoursRequestDTO requestData = new ExtractContoursRequestDTO();
         requestData.setUser_id(userId);

@@ -2,6 +2,7 @@ package com.example.demo3d.controller;
 
 import static com.example.demo3d.Sheets.xlsx;
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,19 +10,28 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import co.elastic.clients.elasticsearch.ElasticsearchClient;
+import co.elastic.clients.json.jackson.JacksonJsonpMapper;
+import co.elastic.clients.transport.rest_client.RestClientTransport;
+
+import com.example.demo3d.service.StructuredDataExcel;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.net.ConnectException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
+import org.apache.http.HttpHost;
+import org.elasticsearch.client.RestClient;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -40,6 +50,9 @@ class DataJobsTest {
 
     @Autowired
     private ObjectMapper json;
+
+    @Autowired
+    private StructuredDataExcel structuredData;
 
     private final int user = ThreadLocalRandom.current().nextInt(1_000_000, 2_000_000_000);
     private final int city = ThreadLocalRandom.current().nextInt(1_000_000, 2_000_000_000);
@@ -92,6 +105,24 @@ class DataJobsTest {
         assertEquals(1, found.size());
         assertEquals(rowId.toString(), found.get(0).get("id").asText());
         return found.get(0);
+    }
+
+    @Test
+    void uploadFailsWhenItsDocumentsCannotBeIndexed() throws Exception {
+        Object client = ReflectionTestUtils.getField(structuredData, "elasticsearchOperations");
+        // nothing listens on port 1, so each index request fails to connect
+        try (RestClient unreachable = RestClient.builder(HttpHost.create("http://localhost:1")).build()) {
+            ReflectionTestUtils.setField(structuredData, "elasticsearchOperations",
+                    new ElasticsearchClient(new RestClientTransport(unreachable, new JacksonJsonpMapper())));
+            Map<String, String[][]> sheets = Map.of("building_conservation", BUILDINGS, "public_service_facilities", FACILITIES,
+                    "traditional_streets", STREETS, "text_classification", TEXTS, "excel_data", FREE_FORM);
+            for (Map.Entry<String, String[][]> sheet : sheets.entrySet()) {
+                assertThatThrownBy(() -> upload(sheet.getKey(), user, city, xlsx(sheet.getValue())), sheet.getKey())
+                        .rootCause().isInstanceOf(ConnectException.class);
+            }
+        } finally {
+            ReflectionTestUtils.setField(structuredData, "elasticsearchOperations", client);
+        }
     }
 
     private List<String> ids(String table, String key) {

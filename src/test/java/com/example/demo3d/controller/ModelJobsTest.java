@@ -19,8 +19,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
 
@@ -68,10 +72,15 @@ class ModelJobsTest {
     }
 
     private static byte[] whiteSquarePng() throws Exception {
-        BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        return whiteSquarePng(40);
+    }
+
+    // a white square in the middle quarter of a black picture of the given side
+    private static byte[] whiteSquarePng(int side) throws Exception {
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(Color.WHITE);
-        graphics.fillRect(10, 10, 20, 20);
+        graphics.fillRect(side / 4, side / 4, side / 2, side / 2);
         graphics.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
@@ -108,19 +117,46 @@ class ModelJobsTest {
         assertEquals("古城", jdbc.queryForObject("select city_name from cities where id = ?", String.class, first));
     }
 
-    @Test
-    void extractContoursSendsTheEdgeMapOfTheUploadedImage() throws Exception {
-        int cityId = newCity("古城");
-        MockMultipartFile image = new MockMultipartFile("image_data", "square.png", "image/png", whiteSquarePng());
-        JsonNode answer = call(multipart("/model/extract_contours").file(image)
+    private JsonNode extractContours(int cityId, byte[] png) throws Exception {
+        MockMultipartFile image = new MockMultipartFile("image_data", "square.png", "image/png", png);
+        return call(multipart("/model/extract_contours").file(image)
                 .param("user_id", "" + USER).param("city_id", "" + cityId)
                 .param("right_clicks", "[{\"x\":10,\"y\":10},{\"x\":30,\"y\":10},{\"x\":30,\"y\":30}]"));
+    }
+
+    @Test
+    void extractContoursSendsTheEdgeMapOfTheUploadedImage() throws Exception {
+        JsonNode answer = extractContours(newCity("古城"), whiteSquarePng());
 
         assertEquals("[{\"x\":10,\"y\":10},{\"x\":30,\"y\":10},{\"x\":30,\"y\":30}]", answer.get("contour").toString());
         byte[] edges = Files.readAllBytes(Path.of("ImageProcessAI/canny_88.png"));
         assertEquals(edges.length, answer.get("image_size").asInt());
         // the inside of the square has no edge, while the upload was white there
         assertEquals(0, ImageIO.read(new ByteArrayInputStream(edges)).getRaster().getSample(20, 20, 0));
+    }
+
+    @Test
+    void extractContoursAtOnceEachSendTheEdgeMapOfTheirOwnImage() throws Exception {
+        int cityId = newCity("古城");
+        List<byte[]> images = List.of(whiteSquarePng(40), whiteSquarePng(200));
+        List<Integer> alone = new ArrayList<>();
+        for (byte[] png : images) {
+            alone.add(extractContours(cityId, png).get("image_size").asInt());
+        }
+        ExecutorService pool = Executors.newFixedThreadPool(images.size());
+        try {
+            for (int round = 0; round < 3; round++) {
+                List<Future<JsonNode>> answers = new ArrayList<>();
+                for (byte[] png : images) {
+                    answers.add(pool.submit(() -> extractContours(cityId, png)));
+                }
+                for (int i = 0; i < images.size(); i++) {
+                    assertEquals(alone.get(i), answers.get(i).get().get("image_size").asInt());
+                }
+            }
+        } finally {
+            pool.shutdown();
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.example.demo3d.elasticsearch.document.BuildingConservationDocument;
 import com.example.demo3d.elasticsearch.repositoryinterface.BuildingConservationRepository;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Optional;
 
@@ -98,10 +99,8 @@ public class BuildingConservationRepositoryImpl implements BuildingConservationR
                     .document(entity)
             );
         } catch (IOException e) {
-            // Only IOException is caught. The failure is printed and the same entity is still
-            // returned, so the return value does not show whether the write happened. Any other
-            // exception reaches the caller.
-            e.printStackTrace();
+            // A failed request reaches the caller, so the entity is returned only once it is stored.
+            throw new UncheckedIOException(e);
         }
         return entity;
     }

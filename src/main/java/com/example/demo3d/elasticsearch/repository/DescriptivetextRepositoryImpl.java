@@ -6,6 +6,7 @@ import com.example.demo3d.elasticsearch.document.DescriptivetextDocument;
 import com.example.demo3d.elasticsearch.repositoryinterface.DescriptivetextRepository;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -81,8 +82,8 @@ public class DescriptivetextRepositoryImpl implements DescriptivetextRepository 
                     .document(entity)
             );
         } catch (IOException e) {
-            // A failed write is only printed. The entity is returned whether or not it was stored.
-            e.printStackTrace();
+            // A failed request reaches the caller, so the entity is returned only once it is stored.
+            throw new UncheckedIOException(e);
         }
         return entity;
     }

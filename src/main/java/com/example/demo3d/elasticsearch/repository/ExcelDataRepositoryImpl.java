@@ -5,6 +5,8 @@ import co.elastic.clients.elasticsearch.ElasticsearchClient;
 import com.example.demo3d.elasticsearch.document.ExcelDataDocument;
 import com.example.demo3d.elasticsearch.repositoryinterface.ExcelDataRepository;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Optional;
 
@@ -82,8 +84,9 @@ public class ExcelDataRepositoryImpl implements ExcelDataRepository {
                     .index("excel_data")
                     .document(entity)
             );
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (IOException e) {
+            // A failed request reaches the caller, so the entity is returned only once it is stored.
+            throw new UncheckedIOException(e);
         }
 
         return entity;

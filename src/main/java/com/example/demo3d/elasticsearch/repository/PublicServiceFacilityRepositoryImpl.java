@@ -6,6 +6,7 @@ import com.example.demo3d.elasticsearch.document.PublicServiceFacilityDocument;
 import com.example.demo3d.elasticsearch.repositoryinterface.PublicServiceFacilityRepository;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Optional;
 
@@ -62,9 +63,8 @@ public class PublicServiceFacilityRepositoryImpl implements PublicServiceFacilit
                     .document(entity)
             );
         } catch (IOException e) {
-            // The failure is printed and the entity is still returned. Callers cannot tell from
-            // the result whether the document was stored.
-            e.printStackTrace();
+            // A failed request reaches the caller, so the entity is returned only once it is stored.
+            throw new UncheckedIOException(e);
         }
         return entity;
     }

@@ -6,6 +6,7 @@ import com.example.demo3d.elasticsearch.document.TraditionalStreetsDocument;
 import com.example.demo3d.elasticsearch.repositoryinterface.TraditionalStreetsRepository;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Optional;
 
@@ -82,9 +83,8 @@ public class TraditionalStreetsRepositoryImpl implements TraditionalStreetsRepos
                     .document(entity)
             );
         } catch (IOException e) {
-            // A failed request is only printed. The entity is returned either way, so the result
-            // does not confirm the write.
-            e.printStackTrace();
+            // A failed request reaches the caller, so the entity is returned only once it is stored.
+            throw new UncheckedIOException(e);
         }
         return entity;
     }
