@@ -42,7 +42,7 @@ import org.springframework.web.multipart.MultipartFile;
 @Service
 public class StructuredDataExcel {
     @Autowired
-    private ElasticsearchClient elasticsearchOperations;
+    private ElasticsearchClient elasticsearchClient;
 
     @Autowired
     private BuildingconservationregistryMapper buildingconservationregistryMapper;
@@ -80,7 +80,7 @@ public class StructuredDataExcel {
 
 
 
-        BuildingConservationRepositoryImpl buildingConservationRepositoryImpl=new BuildingConservationRepositoryImpl(elasticsearchOperations);
+        BuildingConservationRepositoryImpl buildingConservationRepositoryImpl=new BuildingConservationRepositoryImpl(elasticsearchClient);
         // 处理数据行
         for (List<String> row : data) {
             // A row is skipped only when every cell is null or blank, so it never reaches either
@@ -136,7 +136,7 @@ public class StructuredDataExcel {
         List<List<String>> data = parsedData.getSecond();
 
 
-        PublicServiceFacilityRepositoryImpl publicServiceFacilityRepositoryImpl=new PublicServiceFacilityRepositoryImpl(elasticsearchOperations);
+        PublicServiceFacilityRepositoryImpl publicServiceFacilityRepositoryImpl=new PublicServiceFacilityRepositoryImpl(elasticsearchClient);
         // 处理数据行
         for (List<String> row : data) {
             if (isRowEmpty(row)) {
@@ -180,7 +180,7 @@ public class StructuredDataExcel {
         Pair<List<String>, List<List<String>>> parsedData = parser.parseExcel(file);
         List<List<String>> data = parsedData.getSecond();
 
-        TraditionalStreetsRepositoryImpl traditionalStreetsRepositoryImpl = new TraditionalStreetsRepositoryImpl(elasticsearchOperations);
+        TraditionalStreetsRepositoryImpl traditionalStreetsRepositoryImpl = new TraditionalStreetsRepositoryImpl(elasticsearchClient);
         // 处理数据行
         for (List<String> row : data) {
             if (isRowEmpty(row)) {
@@ -244,7 +244,7 @@ public class StructuredDataExcel {
             document.setDescriptiveText(row.get(5));
             document.setUserId(userId);
             document.setId(id);
-            DescriptivetextRepository descriptivetextRepository = new DescriptivetextRepositoryImpl(elasticsearchOperations);
+            DescriptivetextRepository descriptivetextRepository = new DescriptivetextRepositoryImpl(elasticsearchClient);
             descriptivetextRepository.save(document);
         }
     }
@@ -390,7 +390,7 @@ public class StructuredDataExcel {
             document.setId(id.toString());
 
 
-            ExcelDataRepositoryImpl excelDataRepository=new ExcelDataRepositoryImpl(elasticsearchOperations);
+            ExcelDataRepositoryImpl excelDataRepository=new ExcelDataRepositoryImpl(elasticsearchClient);
             excelDataRepository.save(document);
         }
 

@@ -109,10 +109,10 @@ class DataJobsTest {
 
     @Test
     void uploadFailsWhenItsDocumentsCannotBeIndexed() throws Exception {
-        Object client = ReflectionTestUtils.getField(structuredData, "elasticsearchOperations");
+        Object client = ReflectionTestUtils.getField(structuredData, "elasticsearchClient");
         // nothing listens on port 1, so each index request fails to connect
         try (RestClient unreachable = RestClient.builder(HttpHost.create("http://localhost:1")).build()) {
-            ReflectionTestUtils.setField(structuredData, "elasticsearchOperations",
+            ReflectionTestUtils.setField(structuredData, "elasticsearchClient",
                     new ElasticsearchClient(new RestClientTransport(unreachable, new JacksonJsonpMapper())));
             Map<String, String[][]> sheets = Map.of("building_conservation", BUILDINGS, "public_service_facilities", FACILITIES,
                     "traditional_streets", STREETS, "text_classification", TEXTS, "excel_data", FREE_FORM);
@@ -121,7 +121,7 @@ class DataJobsTest {
                         .rootCause().isInstanceOf(ConnectException.class);
             }
         } finally {
-            ReflectionTestUtils.setField(structuredData, "elasticsearchOperations", client);
+            ReflectionTestUtils.setField(structuredData, "elasticsearchClient", client);
         }
     }
 

@@ -24,11 +24,11 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class BuildingConservationRepositoryImpl implements BuildingConservationRepository {
 
-    private final ElasticsearchClient elasticsearchOperations;
+    private final ElasticsearchClient elasticsearchClient;
 
     @Autowired
-    public BuildingConservationRepositoryImpl(ElasticsearchClient elasticsearchOperations) {
-        this.elasticsearchOperations = elasticsearchOperations;
+    public BuildingConservationRepositoryImpl(ElasticsearchClient elasticsearchClient) {
+        this.elasticsearchClient = elasticsearchClient;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class BuildingConservationRepositoryImpl implements BuildingConservationR
         try {
             // The id goes in as is, with no toString(). getId() already returns the String form
             // the request takes.
-            elasticsearchOperations.index(i -> i
+            elasticsearchClient.index(i -> i
                     .id(entity.getId())
                     .index("building_conservation_registry")
                     .document(entity)

@@ -23,11 +23,11 @@ import org.springframework.stereotype.Repository;
  */
 @Repository
 public class PublicServiceFacilityRepositoryImpl implements PublicServiceFacilityRepository {
-    private final ElasticsearchClient elasticsearchOperations;
+    private final ElasticsearchClient elasticsearchClient;
 
     @Autowired
-    public PublicServiceFacilityRepositoryImpl(ElasticsearchClient elasticsearchOperations) {
-        this.elasticsearchOperations = elasticsearchOperations;
+    public PublicServiceFacilityRepositoryImpl(ElasticsearchClient elasticsearchClient) {
+        this.elasticsearchClient = elasticsearchClient;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PublicServiceFacilityRepositoryImpl implements PublicServiceFacilit
     @Override
     public <S extends PublicServiceFacilityDocument> S save(S entity) {
         try {
-            this.elasticsearchOperations.index(i -> i
+            this.elasticsearchClient.index(i -> i
                     .id(entity.getId().toString())
                     .index("public_service_facility_registry")
                     .document(entity)
