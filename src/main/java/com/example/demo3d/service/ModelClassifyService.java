@@ -66,9 +66,9 @@ public class ModelClassifyService implements ModelClassifyInter {
         ModelTypeExample example = new ModelTypeExample();
         example.createCriteria()
                 .andModelTypeEqualTo(type);
-        List<ModelType> myList = modelTypeMapper.selectByExample(example);
+        List<ModelType> modelTypeList = modelTypeMapper.selectByExample(example);
         List<String> result = new ArrayList<>();
-        for (ModelType item : myList) {
+        for (ModelType item : modelTypeList) {
             Integer modelId = item.getModelId();
             ModelsExample modelsExample = new ModelsExample();
             modelsExample.createCriteria()

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface ModelClassifyInter {
     /**
-     * userId is a boxed Integer, so implementations can receive null.
+     * cityId is a boxed Integer, so implementations can receive null.
      */
-    List<String> getModelsByType(String type,Integer userId);
+    List<String> getModelsByType(String type,Integer cityId);
     String getModelById(int modelId);
     String saveModelType(ModelTypeDTO modelTypeDTO);
 }
