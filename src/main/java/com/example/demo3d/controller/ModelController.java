@@ -74,7 +74,9 @@ public class ModelController {
         List<ExtractContoursRequestDTO.Click> rightClicks = JSONArray.parseArray(JSONList.toJSONString(), ExtractContoursRequestDTO.Click.class);
 
         File tempFile = File.createTempFile("canny_88", ".png");
-        imageData.transferTo(tempFile); Path destinationPath = Path.of("ImageProcessAI/canny_88.png"); Files.copy(tempFile.toPath(), destinationPath, StandardCopyOption.REPLACE_EXISTING);
+        imageData.transferTo(tempFile);
+        Path destinationPath = Path.of("ImageProcessAI/canny_88.png");
+        Files.copy(tempFile.toPath(), destinationPath, StandardCopyOption.REPLACE_EXISTING);
         Files.delete(tempFile.toPath());
 
         ExtractContoursRequestDTO requestData = new ExtractContoursRequestDTO();

@@ -151,8 +151,8 @@ public class VisualizingData {
 
         Map<String, Integer> facilityCount = new HashMap<>();
         for (Publicservicefacilities record : records) {
-            String facility = record.getCategory();
-            facilityCount.put(facility, facilityCount.getOrDefault(facility, 0) + 1);
+            String category = record.getCategory();
+            facilityCount.put(category, facilityCount.getOrDefault(category, 0) + 1);
         }
 
         publicServiceFacilityPieChart.putAll(facilityCount);
@@ -191,8 +191,8 @@ public class VisualizingData {
 
         Map<String, Integer> traditionalStreetsCount = new HashMap<>();
         for (Traditionalstreets record : records) {
-            String traditionalStreets = record.getCategory();
-            traditionalStreetsCount.put(traditionalStreets, traditionalStreetsCount.getOrDefault(traditionalStreets, 0) + 1);
+            String category = record.getCategory();
+            traditionalStreetsCount.put(category, traditionalStreetsCount.getOrDefault(category, 0) + 1);
         }
 
         traditionalStreetsPieChart.putAll(traditionalStreetsCount);
